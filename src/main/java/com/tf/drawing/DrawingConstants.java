@@ -1,0 +1,7 @@
+package com.tf.drawing;
+
+/**
+ * drawing의 상수들.
+ */
+public interface DrawingConstants {
+}
