@@ -43,8 +43,8 @@ public class DrawingUtil {
 	
 	public static byte[] loadBytes(String location){
 		byte[] bytes = new byte[0];
+		InputStream in = null;
 		try{
-			InputStream in = null;
 			if (UrlUtil.isUrl(location)) {
 			    URL url = new URL(location);
 			    URLConnection conn = url.openConnection();
@@ -67,6 +67,8 @@ public class DrawingUtil {
 			if(Debug.ENABLED) me.printStackTrace();
 		}catch(IOException ie){
 			if(Debug.ENABLED) ie.printStackTrace();
+		}finally{
+			if(in != null) try{ in.close(); }catch(IOException ie){}
 		}
 		return bytes;
 	}

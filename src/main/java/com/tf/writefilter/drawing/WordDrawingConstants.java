@@ -76,5 +76,5 @@ public interface WordDrawingConstants extends DrawingConstants{
 	static final int EDGE_2 = 0x2; 
 	
 	static final int TEXT_0 = 0x0; 
-	static final int TEXT_1 = 0x0; 
+	static final int TEXT_1 = 0x1; 
 }

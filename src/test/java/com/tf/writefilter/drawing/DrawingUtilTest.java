@@ -6,7 +6,9 @@ import com.tf.drawing.ShapeImpl;
 
 import java.awt.Rectangle;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +39,23 @@ public class DrawingUtilTest {
 		Files.write(file.toPath(), data);
 		assertArrayEquals(data, DrawingUtil.loadBytes(file.getPath()));
 		assertArrayEquals(data, DrawingUtil.loadBytes(file.toURI().toString()));
+		assertFalse(isOpen(file));
 		assertEquals(0, DrawingUtil.loadBytes(new File(folder.getRoot(), "none.png").getPath()).length);
 		assertEquals(0, DrawingUtil.loadBytes(new File(folder.getRoot(), "none.png").toURI().toString()).length);
+	}
+
+	/** 이 프로세스가 파일을 아직 열고 있는지 /proc/self/fd로 본다(Linux). */
+	private static boolean isOpen(File file) throws IOException {
+		Path path = file.toPath().toRealPath();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (path.equals(Files.readSymbolicLink(fd.toPath())))
+					return true;
+			} catch (IOException e) {
+				// 목록을 읽는 동안 닫힌 fd
+			}
+		}
+		return false;
 	}
 
 	@Test
