@@ -76,8 +76,8 @@ public class DrawingUtil {
 	/**
 	 * 이미지 포맷 값에 해당하는 확장자를 돌려준다. 알 수 없는 포맷이면 null이다.
 	 */
-	public static String getImageExtension(int docId){
-		switch (docId) {
+	public static String getImageExtension(int format){
+		switch (format) {
 		case 0:
 			return "gif";
 		case 1:
@@ -97,7 +97,7 @@ public class DrawingUtil {
 		case 10:
 			return "pict";
 		}
-		if(Debug.ENABLED) Debug.check(false, "확장자를 알수없는 이미지 포맷입니다.. : "+docId, true);
+		if(Debug.ENABLED) Debug.check(false, "확장자를 알수없는 이미지 포맷입니다.. : "+format, true);
 		return null;
 	}
 	

@@ -30,10 +30,10 @@ public class GroupShape implements VmlElement, GroupChild {
 		this.id = "s"+id;
 	}
 
-	public void addChild(VmlElement childGroup) {
-		if (Debug.ENABLED) Debug.check(childGroup != null, "null을 설정하였습니다.", true);
+	public void addChild(VmlElement child) {
+		if (Debug.ENABLED) Debug.check(child != null, "null을 설정하였습니다.", true);
 		
-		children.add(childGroup);
+		children.add(child);
 	}
 	
 	/* (non-Javadoc)
@@ -48,8 +48,8 @@ public class GroupShape implements VmlElement, GroupChild {
 			if(context.getOutputUrl() != null&&shape != null&&shape.getDrawing() instanceof WordDrawing){
 				String outPath = context.getOutputUrl()+context.getImageFolder()+"/";
 				String outFile = id;
-				String targetFile = context.getTargetDirectory()+context.getImageFolder()+File.separator;
-				ImageFile imgFile = ImageFileExporter.export(shape, targetFile+outFile);
+				String targetFolder = context.getTargetDirectory()+context.getImageFolder()+File.separator;
+				ImageFile imgFile = ImageFileExporter.export(shape, targetFolder+outFile);
 				String fileName = outPath + new XFile(imgFile.getPath()).getName();
 				
 				writer.writeStartElement("img");
@@ -101,18 +101,18 @@ public class GroupShape implements VmlElement, GroupChild {
 		writer.writeCharacters(exporter.export());
 	}
 	
-	private void writeBinData(Shape shape, XMLStreamWriter writer, int docId) throws XMLStreamException, WriteException{
-		ImagePool relationList = shape.getDrawing().getDrawingGroup().getImagePool();
+	private void writeBinData(Shape shape, XMLStreamWriter writer, int imageIndex) throws XMLStreamException, WriteException{
+		ImagePool imagePool = shape.getDrawing().getDrawingGroup().getImagePool();
 		com.tf.common.imageutil.ImageData image = null;
 		
-		if(relationList != null)
-			image = relationList.getImage(docId);
+		if(imagePool != null)
+			image = imagePool.getImage(imageIndex);
 
 		if(image!=null){
 			byte[] bytes = image.getData();
 
 			writer.writeStartElement("w:binData"); //$NON-NLS-1$
-			writer.writeAttribute("w:name", ImageNames.getName(docId)); //$NON-NLS-1$
+			writer.writeAttribute("w:name", ImageNames.getName(imageIndex)); //$NON-NLS-1$
 			writer.writeCharacters(BinaryEncoder.encode(bytes)); //image내용 쓰기
 			writer.writeEndElement();
 		}

@@ -45,9 +45,9 @@ public class VmlShape implements VmlElement, GroupChild{
 		if(context.getOutputUrl() != null && shape != null &&shape.getDrawing() instanceof WordDrawing){
 			String outPath = context.getOutputUrl()+context.getImageFolder()+"/";
 			String outFile = id;
-			String targetFile = context.getTargetDirectory()+context.getImageFolder()+File.separator;
+			String targetFolder = context.getTargetDirectory()+context.getImageFolder()+File.separator;
 
-			ImageFile imgFile = ImageFileExporter.export(shape, targetFile+outFile);
+			ImageFile imgFile = ImageFileExporter.export(shape, targetFolder+outFile);
 			String fileName = outPath + new XFile(imgFile.getPath()).getName();
 			
 			writer.writeStartElement("img");
@@ -96,18 +96,18 @@ public class VmlShape implements VmlElement, GroupChild{
 		((ShapeImpl)shape).removeProperty(Shape.TEXTBOX_KEY);
 	}
 	
-	private void writeBinData(XMLStreamWriter writer, int docId) throws XMLStreamException, WriteException{
-		ImagePool relationList = shape.getDrawing().getDrawingGroup().getImagePool();
+	private void writeBinData(XMLStreamWriter writer, int imageIndex) throws XMLStreamException, WriteException{
+		ImagePool imagePool = shape.getDrawing().getDrawingGroup().getImagePool();
 		com.tf.common.imageutil.ImageData image = null;
 		
-		if(relationList != null)
-			image = relationList.getImage(docId);
+		if(imagePool != null)
+			image = imagePool.getImage(imageIndex);
 
 		if(image != null){
 			byte[] bytes = image.getData();
 
 			writer.writeStartElement("w:binData"); //$NON-NLS-1$
-			writer.writeAttribute("w:name", ImageNames.getName(docId)); //$NON-NLS-1$
+			writer.writeAttribute("w:name", ImageNames.getName(imageIndex)); //$NON-NLS-1$
 			writer.writeCharacters(BinaryEncoder.encode(bytes)); //image내용 쓰기
 			writer.writeEndElement();
 		}
