@@ -44,10 +44,9 @@ public class VmlShape implements VmlElement, GroupChild{
 		//그림을 export할 경로가 지정되어 있다면.
 		if(context.getOutputUrl() != null && shape != null &&shape.getDrawing() instanceof WordDrawing){
 			String outPath = context.getOutputUrl()+context.getImageFolder()+"/";
-			String outFile = id;
 			String targetFolder = context.getTargetDirectory()+context.getImageFolder()+File.separator;
 
-			ImageFile imgFile = ImageFileExporter.export(shape, targetFolder+outFile);
+			ImageFile imgFile = ImageFileExporter.export(shape, targetFolder+id);
 			String fileName = outPath + new XFile(imgFile.getPath()).getName();
 			
 			writer.writeStartElement("img");
